@@ -92,7 +92,7 @@ class SecondDialog extends JDialog implements Runnable {
 
 		while (Geometry.ForRun) {
 			Ferment Ferment1 = new Ferment();
-			Kletka Kletka1 = new Kletka();
+			Cell Kletka1 = new Cell();
 
 			// CK is a static field so the graph panel can read the current cycle while the loop
 			// runs.

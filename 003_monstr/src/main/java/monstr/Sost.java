@@ -4,7 +4,7 @@ package monstr;
  * One logged simulation state per cycle: cell counts, enzyme amounts and time.
  */
 class Sost {
-	Kletka Kl = new Kletka();
+	Cell Kl = new Cell();
 	Ferment Fer = new Ferment();
 	double locTime; // константы для блока графика
 	/**
