@@ -6,6 +6,7 @@ class Cell {
 
     double x, y, z;
     boolean isDied = false;
+    int SpeciesNumber;
     double velX = 0;
     double porog = Geometry.wPOROG;
     double sigma1 = Geometry.wSIGMA;

@@ -16,6 +16,9 @@ class Geometry {
     static int wFIRST = 200;
     static int wLAST = 1000;
     static int NumberOfCells = 1000;
+    // Species run: minTogra scales by NumberOfCells, so the number of species equals it.
+    static int wNumberOfSpecies = NumberOfCells;
+    static int wNumberOfActiveCells = 10;
     static double wSDVIG = 5;
     static SecondDialog sd;
     static FirstDialog fd;
@@ -24,12 +27,17 @@ class Geometry {
     static boolean ForRun = false;
     static int CK = 0;
     static int CKLIM = 0;
+    static int CKLIM1 = 0;
     static String sk = "";
     static String se = "";
     static Cell[] kontrol;
     static Point2D.Double[] togra;
     static Cell[] kontrol_e;
     static Point2D.Double[] togra_e;
+    static SingleSpec[] nabor;
+    static SingleSpec[] nabor_e;
+    static int SumGK = 0;
+    static int SumGO = 0;
     static int interval = 20;
     static double[] ForHisto = new double[interval];
     static double[] ForHisto_e = new double[interval];
