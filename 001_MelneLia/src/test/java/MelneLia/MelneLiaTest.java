@@ -35,8 +35,9 @@ public class MelneLiaTest {
             if (k instanceof AbstractButton && "Go!".equals(((AbstractButton) k).getText())) {
                 return (AbstractButton) k;
             }
-            if (k instanceof Container && find((Container) k) != null) {
-                return find((Container) k);
+            AbstractButton b = k instanceof Container ? find((Container) k) : null;
+            if (b != null) {
+                return b;
             }
         }
         return null;
