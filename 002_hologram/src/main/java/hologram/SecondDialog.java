@@ -81,7 +81,8 @@ class SecondDialog extends JDialog implements Runnable {
         int NumberOfCells = Math.max(Geometry.NumberOfCells_A, Geometry.NumberOfCells_C);
 
         // Runs one full pass and then ends, since ForRun is set false after the cycle loop;
-        // closing the window also stops it via ForRun.
+        // closing the window also stops it via ForRun. A population at its lethal level ends the
+        // cycle loop early, and the results below are still computed.
         while (true) {
             if (!Geometry.ForRun) {
                 break;
@@ -93,7 +94,7 @@ class SecondDialog extends JDialog implements Runnable {
                 // One iteration per cycle; CK is a static in Geometry and also indexes the togra
                 // arrays, so it must stay below wCYCLE_A.
                 Geometry.CK = 0;
-                while (Geometry.CK < Geometry.wCYCLE_A) {
+                while (Geometry.ForRun && Geometry.CK < Geometry.wCYCLE_A) {
                     Geometry.CKLIM = 0;
                     int ii_A = 0;
                     int jj_A = 0;
@@ -236,16 +237,16 @@ class SecondDialog extends JDialog implements Runnable {
                     Geometry.GrafMas.add(s);
 
                     // usloviya smerti pri nagruzke 
-                    if (ii_A <= (int) (Geometry.NumberOfCells_A / 100 * Geometry.wLethal_A)) {
+                    if (ii_A <= (int) (Geometry.NumberOfCells_A / 100.0 * Geometry.wLethal_A)) {
                         Geometry.ForRun = false;
                     }
-                    if (ii_C <= (int) (Geometry.NumberOfCells_C / 100 * Geometry.wLethal_C)) {
+                    if (ii_C <= (int) (Geometry.NumberOfCells_C / 100.0 * Geometry.wLethal_C)) {
                         Geometry.ForRun = false;
                     }
-                    if (jj_A <= (int) (Geometry.NumberOfCells_A / 100 * Geometry.wLethal_A)) {
+                    if (jj_A <= (int) (Geometry.NumberOfCells_A / 100.0 * Geometry.wLethal_A)) {
                         Geometry.ForRun = false;
                     }
-                    if (jj_C <= (int) (Geometry.NumberOfCells_C / 100 * Geometry.wLethal_C)) {
+                    if (jj_C <= (int) (Geometry.NumberOfCells_C / 100.0 * Geometry.wLethal_C)) {
                         Geometry.ForRun = false;
                     }
                     Geometry.CK++;
@@ -261,18 +262,18 @@ class SecondDialog extends JDialog implements Runnable {
 
                 int dl_GrafMas = Geometry.GrafMas.size();
 
-                // Starts at 2, so the first two recorded states are left out of the max/min scan.
-                for (int CK = 2; CK < dl_GrafMas; CK++) {
+                // The first two recorded states are left out of the min scan only: every state is
+                // binned below, so the max must cover them all.
+                for (int CK = 0; CK < dl_GrafMas; CK++) {
                     if (Geometry.GrafMas.get(CK).Fer.A > Geometry.maxFerA) {
                         Geometry.maxFerA = Geometry.GrafMas.get(CK).Fer.A;
                     }
-                    if (Geometry.GrafMas.get(CK).Fer.A < Geometry.minFerA && Geometry.GrafMas.get(CK).Fer.A > 0) {
+                    if (CK >= 2 && Geometry.GrafMas.get(CK).Fer.A < Geometry.minFerA && Geometry.GrafMas.get(CK).Fer.A > 0) {
                         Geometry.minFerA = Geometry.GrafMas.get(CK).Fer.A;
                     }
                 }
 
-                // Two spare bins cover rounding up of the maximum; entries from 0 and 1, which the
-                // scan skips, can still land out of range when they exceed maxFerA.
+                // Two spare bins cover rounding up of the maximum.
                 int ii = (int) Geometry.maxFerA + 2;
                 
                 Geometry.MaxHisto = new int[ii];
@@ -317,6 +318,13 @@ class SecondDialog extends JDialog implements Runnable {
 
         @Override
         public void windowClosing(WindowEvent we) {
+            // Stops the worker and waits for it to end, so nothing it appends after the reset
+            // below survives into the next run.
+            Geometry.ForRun = false;
+            try {
+                thr.join();
+            } catch (InterruptedException e) {
+            }
 
             for (Point2D.Double t : Geometry.togra_A) {
                 t = null;
@@ -356,9 +364,7 @@ class SecondDialog extends JDialog implements Runnable {
 
             gp.TF_DO.setText("");
             gp.TF_OT.setText("");
-            // Stops the worker at its next ForRun check; nulling thr only drops this listener's
-            // reference.
-            Geometry.ForRun = false;
+            // Nulling thr only drops this listener's reference.
             thr = null;
         }
     }

@@ -31,6 +31,9 @@ public class HologramTest {
         InpPanel.kolc.setText("20");
         InpPanel.ppg.setText("50");
         InpPanel.ppg2.setText("30");
+        InpPanel.porog.setText("165");
+        InpPanel.porfer.setText("5000");
+        InpPanel.porfer2.setText("4800");
     }
 
     @After
@@ -95,6 +98,35 @@ public class HologramTest {
         assertEquals(20.0, Geometry.GrafMas.get(19).locTime, 0);
         assertTrue(Geometry.GrafMas.get(19).Fer.A > 0);
         assertTrue(Geometry.Entropy > 0);
+    }
+
+    static int binned() {
+        int n = 0;
+        for (int k : Geometry.MaxHistoR) {
+            n += k;
+        }
+        return n;
+    }
+
+    @Test
+    public void enzymeAPeakInTheFirstTwoStatesIsBinned() throws Exception {
+        // Low gates: A is made in cycles 0 and 1 only, then C shuts it off and A decays.
+        InpPanel.porfer.setText("1");
+        InpPanel.porfer2.setText("1");
+        go();
+        assertTrue(Geometry.GrafMas.get(1).Fer.A > Geometry.GrafMas.get(2).Fer.A + 1.5);
+        assertEquals(Geometry.GrafMas.get(1).Fer.A, Geometry.maxFerA, 0);
+        assertEquals(20, binned());
+    }
+
+    @Test
+    public void populationDyingOutEndsTheRunWithItsEntropy() throws Exception {
+        InpPanel.porog.setText("0");
+        Geometry.Entropy = -1;
+        go();
+        assertEquals(2, Geometry.GrafMas.size());
+        assertEquals(2, binned());
+        assertEquals(1.0, Geometry.Entropy, 1e-9);
     }
 
     @Test

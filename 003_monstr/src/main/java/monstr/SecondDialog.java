@@ -313,25 +313,25 @@ class SecondDialog extends JDialog implements Runnable {
 				Geometry.GrafMas.add(s);// добавление очередного состояния
 
 				// если любая популяция опустилась до летального порога = конец
-				if ((ii_A <= (int) ((Geometry.NumberOfCells_A / 100) * Geometry.wLethal_A))) {
+				if ((ii_A <= (int) ((Geometry.NumberOfCells_A / 100.0) * Geometry.wLethal_A))) {
 					Geometry.ForRun = false;
 				}
-				if ((ii_B <= (int) ((Geometry.NumberOfCells_B / 100) * Geometry.wLethal_B))) {
+				if ((ii_B <= (int) ((Geometry.NumberOfCells_B / 100.0) * Geometry.wLethal_B))) {
 					Geometry.ForRun = false;
 				}
-				if ((ii_C <= (int) ((Geometry.NumberOfCells_C / 100) * Geometry.wLethal_C))) {
+				if ((ii_C <= (int) ((Geometry.NumberOfCells_C / 100.0) * Geometry.wLethal_C))) {
 					Geometry.ForRun = false;
 				}
 
 				// A drop of either the control or the experimental group to the limit stops the
 				// run, but the current cycle still finishes and is logged.
-				if ((jj_A <= (int) ((Geometry.NumberOfCells_A / 100) * Geometry.wLethal_A))) {
+				if ((jj_A <= (int) ((Geometry.NumberOfCells_A / 100.0) * Geometry.wLethal_A))) {
 					Geometry.ForRun = false;
 				}
-				if ((jj_B <= (int) ((Geometry.NumberOfCells_B / 100) * Geometry.wLethal_B))) {
+				if ((jj_B <= (int) ((Geometry.NumberOfCells_B / 100.0) * Geometry.wLethal_B))) {
 					Geometry.ForRun = false;
 				}
-				if ((jj_C <= (int) ((Geometry.NumberOfCells_C / 100) * Geometry.wLethal_C))) {
+				if ((jj_C <= (int) ((Geometry.NumberOfCells_C / 100.0) * Geometry.wLethal_C))) {
 					Geometry.ForRun = false;
 				}
 			}
@@ -349,10 +349,17 @@ class SecondDialog extends JDialog implements Runnable {
 		}
 
 		/**
-		 * On close, resets the shared state, clears the log and fields, and sets ForRun false so
-		 * the thread stops at its next check.
+		 * On close, sets ForRun false so the thread stops at its next check, waits for it, then
+		 * resets the shared state and clears the log and fields.
 		 */
 		public void windowClosing(WindowEvent we) {
+			// Stops the thread and waits for it to end, so no state it logs after the reset below
+			// survives into the next run.
+			Geometry.ForRun = false;
+			try {
+				thr.join();
+			} catch (InterruptedException e) {
+			}
 			for (Point2D.Double t : Geometry.togra_A) {
 				// Assigns only the loop variable; the array elements keep their values.
 				t = null;
@@ -407,7 +414,6 @@ class SecondDialog extends JDialog implements Runnable {
 			Geometry.GrafMas.clear();
 			gp.TF_DO.setText("");
 			gp.TF_OT.setText("");
-			Geometry.ForRun = false;
 			thr = null;
 		}
 	}

@@ -83,6 +83,18 @@ public class MonstrTest {
     }
 
     @Test
+    public void lethalShareOfFewerThanHundredCellsStopsTheRun() throws Exception {
+        close();
+        Geometry.wLethal_A = 100;
+        try {
+            go();
+        } finally {
+            Geometry.wLethal_A = 0;
+        }
+        assertEquals(1, Geometry.GrafMas.size());
+    }
+
+    @Test
     public void hormoneBoxAndShowSetWhatIsPlotted() throws Exception {
         GrafPanel gp = SecondDialog.gp;
         SwingUtilities.invokeAndWait(gp.CB_B::doClick);
