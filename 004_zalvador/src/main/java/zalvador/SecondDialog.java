@@ -138,6 +138,16 @@ class SecondDialog extends JDialog implements Runnable
 		@Override
 		public void windowClosing(WindowEvent e)
 		{
+			// The worker is stopped and waited for first, so no report it writes survives the
+			// reset below into the next run.
+			Geometry.ForRun = false;
+			try
+			{
+				thr.join();
+			}
+			catch (InterruptedException ie)
+			{
+			}
 			for (Point2D.Double t:Geometry.togra)
 				t = null;
 			for (Cell c:Geometry.kontrol)
@@ -149,7 +159,6 @@ class SecondDialog extends JDialog implements Runnable
 			Geometry.CKLIM = 0;
 			Geometry.sk = "";
 			Geometry.se = "";
-			Geometry.ForRun = false;		
 			thr = null;
 		}
 	}

@@ -70,8 +70,8 @@ class SecondDialog extends JDialog implements Runnable {
 
 
     /**
-     * Stops the worker on close by clearing ForRun; the worker checks that flag between cells and
-     * returns early.
+     * Stops the worker on close by clearing ForRun and waiting for it; the worker checks that flag
+     * between cells and returns early.
      */
     private static class WindowAdapterImpl extends WindowAdapter {
 
@@ -83,8 +83,13 @@ class SecondDialog extends JDialog implements Runnable {
 
         @Override
         public void windowClosing(WindowEvent we) {
-            // Assigning null to the loop variable leaves the array elements untouched; only the
-            // DeadYear resets and the ForRun flag take effect.
+            // The worker is stopped and waited for first, so it never meets a nulled cell.
+            Geometry.ForRun = false;
+            try {
+                thr.join();
+            } catch (InterruptedException e) {
+            }
+            // Assigning null to the loop variable leaves the togra elements untouched.
             for (Point2D.Double t : Geometry.togra) {
                 t = null;
             }
@@ -110,7 +115,6 @@ class SecondDialog extends JDialog implements Runnable {
             Geometry.CKLIM1 = 0;
             Geometry.sk = "";
             Geometry.se = "";
-            Geometry.ForRun = false;
             thr=null;
         }
     }
