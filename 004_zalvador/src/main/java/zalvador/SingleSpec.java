@@ -1,22 +1,22 @@
 package zalvador;
 
 /**
- * Holds one species made of wNumberOfActiveCells cells; bNorth marks the species as extinct and
+ * Holds one species made of wNumberOfActiveCells cells; bExtinct marks the species as extinct and
  * DeadYear stores the day of extinction.
  */
 class SingleSpec {
 
     int Numb = 0;
-    Cell[] moto = new Cell[Geometry.wNumberOfActiveCells];
-    boolean bNorth = false;
+    Cell[] cells = new Cell[Geometry.wNumberOfActiveCells];
+    boolean bExtinct = false;
     int DeadYear = -1;
 
     SingleSpec(int number) {
         Numb = number;
 
         for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-            moto[ci] = new Cell();
-            moto[ci].SpeciesNumber = number;
+            cells[ci] = new Cell();
+            cells[ci].SpeciesNumber = number;
         }
     }
 
@@ -27,7 +27,7 @@ class SingleSpec {
 
 // Цикл подсчета живых и погибших клеток
         for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-            if (moto[ci].isDied == true) {
+            if (cells[ci].isDied == true) {
                 deadCount++;
             } else {
                 aliveCount++;
@@ -39,9 +39,9 @@ class SingleSpec {
         }
  // Иначе вид вымирает: все клетки помечаются погибшими, ставится признак вымирания вида
         for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-            moto[ci].isDied = true;
+            cells[ci].isDied = true;
         }
-        bNorth = true;
+        bExtinct = true;
         // Returns the number of cells that were alive before all cells were marked dead, or 0 if
         // the species is still living.
         return aliveCount;

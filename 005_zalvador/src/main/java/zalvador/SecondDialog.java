@@ -95,7 +95,7 @@ class SecondDialog extends JDialog implements Runnable {
             }
             for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
                 for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-                    Geometry.nabor_e[sp].moto[ci] = null;
+                    Geometry.nabor_e[sp].cells[ci] = null;
                     Geometry.nabor_e[sp].DeadYear = -1;
                 }
             }
@@ -104,7 +104,7 @@ class SecondDialog extends JDialog implements Runnable {
             }
             for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
                 for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-                    Geometry.nabor[sp].moto[ci] = null;
+                    Geometry.nabor[sp].cells[ci] = null;
                     Geometry.nabor[sp].DeadYear = -1;
                 }
             }
@@ -144,7 +144,7 @@ class SecondDialog extends JDialog implements Runnable {
 
                 for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
                     for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-                        Cell c = Geometry.nabor[sp].moto[ci];
+                        Cell c = Geometry.nabor[sp].cells[ci];
                         if (c.isDied == false) {
  // Джойстик для срочного останова при отсутствии синхронизации потоков
               if (Geometry.ForRun == false) return;
@@ -155,8 +155,8 @@ class SecondDialog extends JDialog implements Runnable {
                     Geometry.nabor[sp].CellLife();
                 }
                 for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
-                    if (Geometry.nabor[sp].bNorth == false) iiS++;
-                    if (Geometry.nabor[sp].bNorth == true && Geometry.nabor[sp].DeadYear < 0) {
+                    if (Geometry.nabor[sp].bExtinct == false) iiS++;
+                    if (Geometry.nabor[sp].bExtinct == true && Geometry.nabor[sp].DeadYear < 0) {
                         // A species gets DeadYear only once (while it is still negative), set to
                         // the day before extinction was detected; for CK 0 this gives -1, so it is
                         // not counted as dead.
@@ -166,7 +166,7 @@ class SecondDialog extends JDialog implements Runnable {
 
                 for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
                     for (int ci = 0; ci < Geometry.wNumberOfActiveCells; ci++) {
-                        Cell c = Geometry.nabor_e[sp].moto[ci];
+                        Cell c = Geometry.nabor_e[sp].cells[ci];
                         if (c.isDied == false) {
  // Джойстик для срочного останова при отсутствии синхронизации потоков
               if (Geometry.ForRun == false) return;
@@ -185,8 +185,8 @@ class SecondDialog extends JDialog implements Runnable {
                 }
 
                 for (int sp = 0; sp < Geometry.wNumberOfSpecies; sp++) {
-                    if (Geometry.nabor_e[sp].bNorth == false) jjS++;
-                    if (Geometry.nabor_e[sp].bNorth == true && Geometry.nabor_e[sp].DeadYear < 0) {
+                    if (Geometry.nabor_e[sp].bExtinct == false) jjS++;
+                    if (Geometry.nabor_e[sp].bExtinct == true && Geometry.nabor_e[sp].DeadYear < 0) {
                         Geometry.nabor_e[sp].DeadYear = Geometry.CK - 1;
                     }
                 }

@@ -53,14 +53,14 @@ public class SpeciesTest {
         Geometry.wLethal = 50;
         SingleSpec s = new SingleSpec(0);
         for (int ci = 0; ci < Geometry.wNumberOfActiveCells / 2 - 1; ci++) {
-            s.moto[ci].isDied = true;
+            s.cells[ci].isDied = true;
         }
         assertEquals(0, s.CellLife());
-        assertFalse(s.bNorth);
-        s.moto[Geometry.wNumberOfActiveCells / 2 - 1].isDied = true;
+        assertFalse(s.bExtinct);
+        s.cells[Geometry.wNumberOfActiveCells / 2 - 1].isDied = true;
         assertEquals(Geometry.wNumberOfActiveCells - Geometry.wNumberOfActiveCells / 2, s.CellLife());
-        assertTrue(s.bNorth);
-        assertTrue(s.moto[Geometry.wNumberOfActiveCells - 1].isDied);
+        assertTrue(s.bExtinct);
+        assertTrue(s.cells[Geometry.wNumberOfActiveCells - 1].isDied);
         Geometry.wLethal = lethal;
     }
 }
