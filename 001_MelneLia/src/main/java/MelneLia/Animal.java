@@ -82,11 +82,9 @@ class Animal {
       * 30, deviation 3.
       */
      double VozrastSmerti(double Tetka1){
-        double a=0,b=0;
-                b=Geometry.Gauss(Tetka1/10,Tetka1);
+        double b=Geometry.Gauss(Tetka1/10,Tetka1);
                 if (b<0) b=0;
-                a=b;
-                return (a);
+                return (b);
     }
 
           /**
@@ -94,11 +92,9 @@ class Animal {
            * magnitude. Sigma=4 gives mean 4, deviation 0.8.
            */
           double Velocity(double Sigma){
-        double a=0,b=0;
-                b=Geometry.Gauss(Sigma/5,Sigma);
+        double b=Geometry.Gauss(Sigma/5,Sigma);
                 if (b<0) b=0;
-                a=b;
-                return (a);
+                return (b);
     }
            
     /**
