@@ -209,7 +209,7 @@ class GrafPanel extends JPanel implements ItemListener, ActionListener
         int maxk=Geometry.toDo-Geometry.fromOt;
         
         for (int i = 0; i <= 10; i++) {
-            g2.drawString("" + (int) (i * (Geometry.wCYCLE_A / 10)), 10 + 50 * i, 330 + 15);
+            g2.drawString("" + i * (Geometry.wCYCLE_A / 10), 10 + 50 * i, 330 + 15);
             g2.drawString("" + (Geometry.fromOt + i*(maxk/10)), 10 + 50 * i, 680 + 15);
         }
         
