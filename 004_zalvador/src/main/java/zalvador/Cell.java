@@ -19,7 +19,6 @@ class Cell {
 
     Cell(double s) {
         sigma1 = s;
-        sigma1 = s;
 
     }
 
