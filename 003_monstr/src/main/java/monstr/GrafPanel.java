@@ -197,7 +197,6 @@ jl.setBounds(520, 490, 100, 20);
         g2.drawString(st, (500 - hb.stringWidth(st)) / 2, 20);
         g2.drawString(st1, (500 - hb.stringWidth(st1)) / 2, 370);
          g2.draw(new Line2D.Double(525, 410, 550, 410));
-         g2.getStroke();
         g2.setPaint(Color.RED);
         g2.draw(new Line2D.Double(525, 440, 550, 440));
         g2.setPaint(Color.BLUE);
