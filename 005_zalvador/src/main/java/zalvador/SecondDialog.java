@@ -21,8 +21,8 @@ class SecondDialog extends JDialog implements Runnable {
 
     SecondDialog() {
 
-        ImageIcon md = ImageLoader.createImageIcon("MYICON.GIF");
-        setIconImage(md.getImage());
+        ImageIcon icon = ImageLoader.createImageIcon("MYICON.GIF");
+        setIconImage(icon.getImage());
 
 //Создаем цикл инициализации полей, отвечающих за графическое изображение
 
